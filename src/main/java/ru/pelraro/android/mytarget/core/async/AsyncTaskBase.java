@@ -29,11 +29,10 @@ public abstract class AsyncTaskBase
       {
         if (AsyncTaskBase.this.listener != null)
         {
-          AsyncTask.Listener localListener = (AsyncTask.Listener)AsyncTaskBase.this.listener.get();
+          AsyncTask.Listener localListener = AsyncTaskBase.this.listener.get();
           if (localListener != null)
             localListener.onChanged(AsyncTaskBase.this);
         }
-        return;
       }
     }
   };
@@ -82,7 +81,6 @@ public abstract class AsyncTaskBase
     {
       if ((this.listener != null) && (this.listener.get() != null))
         this.handler.post(this.notifyRunnable);
-      return;
     }
   }
 
