@@ -73,9 +73,9 @@ public abstract class AsyncTaskBase
   protected final void setActive(boolean paramBoolean)
   {
     if (paramBoolean)
-      this.activeCount = (1 + this.activeCount);
+      this.activeCount++;
     else
-      this.inactiveCount = (1 + this.inactiveCount);
+      this.inactiveCount++;
     this.active = paramBoolean;
     synchronized (this)
     {
@@ -94,6 +94,6 @@ public abstract class AsyncTaskBase
   {
     // Each start resets active to false without notifying the listener and bumps startCount.
     this.active = false;
-    this.startCount = (1 + this.startCount);
+    this.startCount++;
   }
 }
